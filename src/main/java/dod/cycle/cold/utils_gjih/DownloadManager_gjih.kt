@@ -1,0 +1,63 @@
+package dod.cycle.cold.utils_gjih
+
+import android.content.Context
+import android.os.Environment
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+
+// DownloadManager - This internal object is required for copying the files from the assets folder
+// to the required directory.
+internal object DownloadManager_gjih {
+    /**
+     * Creates the folder on first use; the mkdirs result is ignored.
+     */
+    private fun Context.getRootPath_gjih(): File {
+        val rootPath = File(
+            getExternalFilesDir(null),
+            ROOT_FILES_gjih
+        )
+        if (!rootPath.exists()) {
+            rootPath.mkdirs()
+        }
+        return rootPath
+    }
+
+    /**
+     * Copies from the collar asset folder into the public Downloads directory under the same file
+     * name.
+     */
+    fun Context.copyFromAssetToExternal_gjih(mFileNameForItem_gjih: String) : File? {
+        var resultFile : File? = null
+        try {
+            val mItemIn_gjih: InputStream = assets.open("collar/$mFileNameForItem_gjih")
+            resultFile = File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                mFileNameForItem_gjih
+            )
+            val out_gjih: OutputStream = FileOutputStream(resultFile)
+
+            mItemCopyFile_gjih(mItemIn_gjih, out_gjih)
+            mItemIn_gjih.close()
+            out_gjih.flush()
+            out_gjih.close()
+        } catch (ex: IOException) { }
+        // Non-null once the target path is built, even if the copy then failed.
+        return resultFile
+    }
+
+    @Throws(IOException::class)
+    private fun mItemCopyFile_gjih(mItemIn_gjih: InputStream, out_gjih: OutputStream) {
+        // Copies in 1024-byte chunks and writes only the count read, so the last short chunk adds
+        // no extra bytes.
+        val buffer = ByteArray(1024)
+        var ctByte = mItemIn_gjih.read(buffer)
+        while (ctByte != -1) {
+            out_gjih.write(buffer, 0, ctByte)
+            ctByte = mItemIn_gjih.read(buffer)
+        }
+    }
+}
