@@ -41,7 +41,7 @@ class crudity : AppCompatActivity() {
 
     private val billingClientStateListener_gjih = object : BillingClientStateListener {
         override fun onBillingSetupFinished(billingResult_gjih: BillingResult) {
-            if (billingResult_gjih.isOk_gjih) {
+            if (billingResult_gjih.isOk_gjih()) {
                 checkSubscription_gjih()
             }
         }
@@ -100,7 +100,7 @@ class crudity : AppCompatActivity() {
         // The purchase query races the 3000 ms timer: if it has not answered when the timer fires,
         // hasPurchase_gjih is still false and the user goes to bloat.
         billingClient_gjih.queryPurchasesAsync(BillingClient.SkuType.SUBS) { billingResult_gjih, purchases ->
-            if (billingResult_gjih.isNotOk_gjih) return@queryPurchasesAsync
+            if (billingResult_gjih.isNotOk_gjih()) return@queryPurchasesAsync
             // True only when some active subscription lists the "banana_dolphin" product; a null
             // purchase list counts as no purchase.
             hasPurchase_gjih = purchases?.any { purchase ->

@@ -42,9 +42,9 @@ class elector : BaseActivity_gjih(R.layout.activity_home_m_gjih) {
             }
         }, { isFavory_gjih: Boolean, modId_gjih: Int ->
             if (isFavory_gjih) {
-                getRepository_gjih().deleteFavourites_gjih(modId_gjih)
+                repository_gjih.deleteFavourites_gjih(modId_gjih)
             } else {
-                getRepository_gjih().addIntoFavourites_gjih(modId_gjih)
+                repository_gjih.addIntoFavourites_gjih(modId_gjih)
             }
         })
         findViewById<RecyclerView>(R.id.recyclerMods_gjih).adapter = modsAdapter_gjih
@@ -95,7 +95,7 @@ class elector : BaseActivity_gjih(R.layout.activity_home_m_gjih) {
         // updating existing rows or creating new ones.
         val modsList_gjih = loadModsFromAsset_gjih()
         modsList_gjih?.mods_gjih?.forEach {
-            getRepository_gjih().updateOrCreateMod_gjih(it)
+            repository_gjih.updateOrCreateMod_gjih(it)
         }
         // IS_MODS_gjih is static, so a recreated activity reopens the tab last chosen, though the
         // side bar highlight and colours come from the layout.
@@ -107,7 +107,7 @@ class elector : BaseActivity_gjih(R.layout.activity_home_m_gjih) {
     }
 
     private fun initMods_gjih() {
-        getRepository_gjih().mItems_gjih.observe(this, Observer { items ->
+        repository_gjih.getMItems_gjih().observe(this, Observer { items ->
             if (IS_MODS_gjih) {
                 // The cast assumes the repository emits an ArrayList; any other List type throws
                 // ClassCastException.
@@ -117,7 +117,7 @@ class elector : BaseActivity_gjih(R.layout.activity_home_m_gjih) {
     }
 
     private fun initFavourites_gjih() {
-        getRepository_gjih().mItemFavourites_gjih.observe(this, Observer { items ->
+        repository_gjih.getMItemFavourites_gjih().observe(this, Observer { items ->
             if (!IS_MODS_gjih) {
                 modsAdapter_gjih.setMItemsData_gjih(items as ArrayList<MItemEntity_gjih>)
             }

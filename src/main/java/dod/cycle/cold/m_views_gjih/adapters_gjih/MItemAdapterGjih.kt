@@ -24,7 +24,7 @@ class MItemAdapterGjih(
         holderGjih.itemView.apply {
             findViewById<TextView>(R.id.modTitle_gjih).text = mItems_gjih.title_gjih
             findViewById<TextView>(R.id.modDescription_gjih).text = mItems_gjih.description_gjih
-            getBitmapFromAssets_gjih(context, mItems_gjih.mItemImage_gjih)?.let {
+            context.getBitmapFromAssets_gjih(mItems_gjih.mItemImage_gjih)?.let {
                 findViewById<RoundedImageView>(R.id.modImage_gjih).setImageBitmap(it)
             }
             if (mItems_gjih.is_favourite_gjih) {

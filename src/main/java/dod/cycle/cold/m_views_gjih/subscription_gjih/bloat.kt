@@ -79,7 +79,7 @@ class bloat : AppCompatActivity() {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            showToast_gjih(this, R.string.toast_cannot_open_link_gjih)
+            showToast_gjih(R.string.toast_cannot_open_link_gjih)
         }
     }
 
@@ -96,7 +96,7 @@ class bloat : AppCompatActivity() {
     private fun getBillingClientStateListener_gjih(): BillingClientStateListener =
         object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult_gjih: BillingResult) {
-                if (isOk_gjih(billingResult_gjih)) {
+                if (billingResult_gjih.isOk_gjih()) {
                     querySkuDetails_gjih()
                 }
             }
@@ -113,7 +113,7 @@ class bloat : AppCompatActivity() {
 
         val skuDetailsListener_gjih: SkuDetailsResponseListener =
             SkuDetailsResponseListener { billingResult_gjih, skuDetailsList_gjih ->
-                if (isNotOk_gjih(billingResult_gjih)) {
+                if (billingResult_gjih.isNotOk_gjih()) {
                     return@SkuDetailsResponseListener
                 }
                 skuDetails_gjih = skuDetailsList_gjih?.find { it.sku == "banana_dolphin" }
@@ -130,7 +130,7 @@ class bloat : AppCompatActivity() {
             val billingFlowParams: BillingFlowParams =
                 BillingFlowParams.newBuilder().setSkuDetails(it).build()
             billingClient_gjih.launchBillingFlow(this, billingFlowParams)
-        } ?: showToast_gjih(this, R.string.toast_no_sku_gjih)
+        } ?: showToast_gjih(R.string.toast_no_sku_gjih)
     }
 
     private fun setPrice_gjih(price_gjih: String) {
@@ -140,7 +140,7 @@ class bloat : AppCompatActivity() {
 
 
     fun onPurchasesUpdated_gjih(billingResult_gjih: BillingResult, purchases_gjih: MutableList<Purchase>?) {
-        if (isNotOk_gjih(billingResult_gjih)) {
+        if (billingResult_gjih.isNotOk_gjih()) {
             return
         }
 
@@ -159,7 +159,7 @@ class bloat : AppCompatActivity() {
     }
 
     private fun onAcknowledgePurchaseResponse_gjih(acknowledgePurchaseResult_gjih: BillingResult) {
-        if (isOk_gjih(acknowledgePurchaseResult_gjih)) {
+        if (acknowledgePurchaseResult_gjih.isOk_gjih()) {
             navigateToModsCatalog_gjih()
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for the billing library's listener of the same name (see BillingClient).
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
