@@ -1,9 +1,11 @@
 package dod.cycle.cold
 
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.makeramen.roundedimageview.RoundedImageView
@@ -13,8 +15,10 @@ import dod.cycle.cold.m_views_gjih.activities_gjih.allclear
 import dod.cycle.cold.m_views_gjih.activities_gjih.elector
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +71,8 @@ class CatalogueTest : AppTestBase() {
         val white = app.getColor(R.color.color_white_gjih)
         val favouritesTab = catalogue.findViewById<TextView>(R.id.favouritesBtn_gjih)
         val modsTab = catalogue.findViewById<TextView>(R.id.modsBtn_gjih)
+        val highlight = catalogue.findViewById<View>(R.id.sideBarActiveBack_gjih)
+        fun highlightAtTop() = (highlight.layoutParams as ConstraintLayout.LayoutParams).topToTop == ConstraintLayout.LayoutParams.PARENT_ID
 
         catalogue.row("Ocean").findViewById<ImageView>(R.id.modStar_gjih).performClick()
         waitFor("Ocean's active star") {
@@ -77,6 +83,7 @@ class CatalogueTest : AppTestBase() {
         favouritesTab.performClick()
         catalogue.awaitTitles(listOf("Ocean"))
         assertEquals(listOf(green, white), listOf(favouritesTab.currentTextColor, modsTab.currentTextColor))
+        assertTrue(highlightAtTop())
 
         catalogue.row("Ocean").findViewById<ImageView>(R.id.modStar_gjih).performClick()
         catalogue.awaitTitles(emptyList())
@@ -84,6 +91,7 @@ class CatalogueTest : AppTestBase() {
         modsTab.performClick()
         catalogue.awaitTitles(catalogueTitles)
         assertEquals(listOf(white, green), listOf(favouritesTab.currentTextColor, modsTab.currentTextColor))
+        assertFalse(highlightAtTop())
     }
 
     @Test

@@ -15,11 +15,14 @@ class DataTest : AppTestBase() {
     private fun mod(file: String, title: String) =
         MItemEntity_gjih(title_gjih = title, description_gjih = "$title text", mItemImage_gjih = "$title.png", mItemFile_gjih = file)
 
+    private fun repositoryWithTwoMods() = MItemsViewModel_gjih(app).apply {
+        updateOrCreateMod_gjih(mod("a.zip", "First"))
+        updateOrCreateMod_gjih(mod("b.zip", "Second"))
+    }
+
     @Test
     fun updateOrCreateInsertsNewFileNamesAndUpdatesKnownOnesKeepingIdAndFavourite() {
-        val repository = MItemsViewModel_gjih(app)
-        repository.updateOrCreateMod_gjih(mod("a.zip", "First"))
-        repository.updateOrCreateMod_gjih(mod("b.zip", "Second"))
+        val repository = repositoryWithTwoMods()
         val first = repository.getMod_gjih("a.zip")!!
         repository.addIntoFavourites_gjih(first.mItemId_gjih)
 
@@ -32,9 +35,7 @@ class DataTest : AppTestBase() {
 
     @Test
     fun addingAndRemovingAFavouriteShowsInTheFavourites() {
-        val repository = MItemsViewModel_gjih(app)
-        repository.updateOrCreateMod_gjih(mod("a.zip", "First"))
-        repository.updateOrCreateMod_gjih(mod("b.zip", "Second"))
+        val repository = repositoryWithTwoMods()
         val second = repository.getMod_gjih("b.zip")!!
 
         repository.addIntoFavourites_gjih(second.mItemId_gjih)
@@ -46,9 +47,7 @@ class DataTest : AppTestBase() {
 
     @Test
     fun getModFindsAModByIdAndByFileNameAndNoneForAnUnknownFileName() {
-        val repository = MItemsViewModel_gjih(app)
-        repository.updateOrCreateMod_gjih(mod("a.zip", "First"))
-        repository.updateOrCreateMod_gjih(mod("b.zip", "Second"))
+        val repository = repositoryWithTwoMods()
 
         val second = repository.getMod_gjih("b.zip")!!
         assertEquals("Second", second.title_gjih)
