@@ -28,7 +28,11 @@ class AppHost {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val splash = open(launch)
-        println("${splash.javaClass.simpleName} shows: ${texts(splash.window.decorView)}")
+        repeat(3) { // the dots cycle on a timer of their own, every 500 ms
+            println("${splash.javaClass.simpleName} shows: ${texts(splash.window.decorView)}")
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         val next = shadowOf(splash).nextStartedActivity
         val screen = open(next)
