@@ -2,6 +2,7 @@ package dod.cycle.cold
 
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -37,8 +38,8 @@ class CatalogueTest : AppTestBase() {
     private fun elector.rows(): RecyclerView = findViewById(R.id.recyclerMods_gjih)
 
     private fun elector.shownTitles(): List<String> {
-        val rows = rows()
-        rows.measure(1080, 1920)
+        val rows = rows() // laid out here, as a frame would
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
         return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.modTitle_gjih).text.toString() }
     }
