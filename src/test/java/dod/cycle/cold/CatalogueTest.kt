@@ -106,10 +106,11 @@ class CatalogueTest : AppTestBase() {
         assertEquals(allclear::class.java.name, page.component!!.className)
         assertEquals(forestId, page.getIntExtra("EXTRA_MOD_ID", -1))
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(299))
         catalogue.row("Forest").performClick()
         assertNull(shadowOf(catalogue).nextStartedActivity)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         catalogue.row("Forest").performClick()
         assertNotNull(shadowOf(catalogue).nextStartedActivity)
     }
