@@ -86,6 +86,11 @@ class CatalogueTest : AppTestBase() {
         assertEquals(listOf(green, white), listOf(favouritesTab.currentTextColor, modsTab.currentTextColor))
         assertTrue(highlightAtTop())
 
+        val reopened = openCatalogue() // the tab last chosen, Favourites, is shown active
+        reopened.awaitTitles(listOf("Ocean"))
+        assertEquals(listOf(green, white), listOf(R.id.favouritesBtn_gjih, R.id.modsBtn_gjih).map { reopened.findViewById<TextView>(it).currentTextColor })
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, (reopened.findViewById<View>(R.id.sideBarActiveBack_gjih).layoutParams as ConstraintLayout.LayoutParams).topToTop)
+
         catalogue.row("Ocean").findViewById<ImageView>(R.id.modStar_gjih).performClick()
         catalogue.awaitTitles(emptyList())
 

@@ -97,12 +97,12 @@ class elector : BaseActivity_gjih(R.layout.activity_home_m_gjih) {
         modsList_gjih?.mods_gjih?.forEach {
             repository_gjih.updateOrCreateMod_gjih(it)
         }
-        // IS_MODS_gjih is static, so a recreated activity reopens the tab last chosen, though the
-        // side bar highlight and colours come from the layout.
+        // IS_MODS_gjih is static, so a recreated activity reopens the tab last chosen; the
+        // Favourites tap also moves the side bar highlight and colours to that tab.
         if (IS_MODS_gjih) {
             initMods_gjih()
         } else {
-            initFavourites_gjih()
+            findViewById<TextView>(R.id.favouritesBtn_gjih).performClick()
         }
     }
 
