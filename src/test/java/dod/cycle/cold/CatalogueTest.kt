@@ -47,6 +47,12 @@ class CatalogueTest : AppTestBase() {
     private fun elector.row(title: String) = (0 until rows().childCount).map { rows().getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.modTitle_gjih).text == title }
 
+    /** The text colours of the Favourites and Mods tabs, in that order. */
+    private fun elector.tabColours() = listOf(R.id.favouritesBtn_gjih, R.id.modsBtn_gjih).map { findViewById<TextView>(it).currentTextColor }
+
+    private fun elector.highlightAtTop() =
+        (findViewById<View>(R.id.sideBarActiveBack_gjih).layoutParams as ConstraintLayout.LayoutParams).topToTop == ConstraintLayout.LayoutParams.PARENT_ID
+
     private fun elector.awaitTitles(titles: List<String>) {
         waitFor("the list $titles") { shownTitles() == titles }
     }
@@ -72,8 +78,6 @@ class CatalogueTest : AppTestBase() {
         val white = app.getColor(R.color.color_white_gjih)
         val favouritesTab = catalogue.findViewById<TextView>(R.id.favouritesBtn_gjih)
         val modsTab = catalogue.findViewById<TextView>(R.id.modsBtn_gjih)
-        val highlight = catalogue.findViewById<View>(R.id.sideBarActiveBack_gjih)
-        fun highlightAtTop() = (highlight.layoutParams as ConstraintLayout.LayoutParams).topToTop == ConstraintLayout.LayoutParams.PARENT_ID
 
         catalogue.row("Ocean").findViewById<ImageView>(R.id.modStar_gjih).performClick()
         waitFor("Ocean's active star") {
@@ -83,21 +87,21 @@ class CatalogueTest : AppTestBase() {
 
         favouritesTab.performClick()
         catalogue.awaitTitles(listOf("Ocean"))
-        assertEquals(listOf(green, white), listOf(favouritesTab.currentTextColor, modsTab.currentTextColor))
-        assertTrue(highlightAtTop())
+        assertEquals(listOf(green, white), catalogue.tabColours())
+        assertTrue(catalogue.highlightAtTop())
 
         val reopened = openCatalogue() // the tab last chosen, Favourites, is shown active
         reopened.awaitTitles(listOf("Ocean"))
-        assertEquals(listOf(green, white), listOf(R.id.favouritesBtn_gjih, R.id.modsBtn_gjih).map { reopened.findViewById<TextView>(it).currentTextColor })
-        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, (reopened.findViewById<View>(R.id.sideBarActiveBack_gjih).layoutParams as ConstraintLayout.LayoutParams).topToTop)
+        assertEquals(listOf(green, white), reopened.tabColours())
+        assertTrue(reopened.highlightAtTop())
 
         catalogue.row("Ocean").findViewById<ImageView>(R.id.modStar_gjih).performClick()
         catalogue.awaitTitles(emptyList())
 
         modsTab.performClick()
         catalogue.awaitTitles(catalogueTitles)
-        assertEquals(listOf(white, green), listOf(favouritesTab.currentTextColor, modsTab.currentTextColor))
-        assertFalse(highlightAtTop())
+        assertEquals(listOf(white, green), catalogue.tabColours())
+        assertFalse(catalogue.highlightAtTop())
     }
 
     @Test
