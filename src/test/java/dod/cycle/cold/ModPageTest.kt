@@ -49,11 +49,15 @@ class ModPageTest : AppTestBase() {
     }
 
     @Test
-    fun downloadToastsAFailureForAModWhoseFileIsNotInTheAssets() {
+    fun downloadToastsAFailureWhenTheFileCannotBeCopied() {
         val page = openPage(stored(MItemEntity_gjih(title_gjih = "Lost", description_gjih = "gone", mItemImage_gjih = "lost.png", mItemFile_gjih = "lost.zip")))
-
         page.findViewById<Button>(R.id.modDownload_gjih).performClick()
+        assertEquals(app.getString(R.string.toast_download_failed_gjih), ShadowToast.getTextOfLatestToast())
 
+        // The target can't be written: Downloads holds a folder under the mod's file name.
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ocean_gjih.zip").mkdirs()
+        val ocean = openPage(stored(app.loadModsFromAsset_gjih()!!.mods_gjih!![1]))
+        ocean.findViewById<Button>(R.id.modDownload_gjih).performClick()
         assertEquals(app.getString(R.string.toast_download_failed_gjih), ShadowToast.getTextOfLatestToast())
     }
 }

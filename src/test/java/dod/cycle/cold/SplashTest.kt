@@ -25,7 +25,8 @@ class SplashTest : AppTestBase() {
 
     @Test
     fun unpaidTheSplashShowsLoadingThenOpensThePaywallAfterThreeSeconds() {
-        val splash = Robolectric.buildActivity(crudity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(crudity::class.java).setup()
+        val splash = controller.get()
         assertEquals("Loading", splash.text(R.id.splashText_gjih))
         val dots = mutableSetOf<String>()
         waitFor("the dots to cycle") { dots.add(splash.text(R.id.splashDots_gjih)); dots == setOf("", ".", "..") }
@@ -37,6 +38,15 @@ class SplashTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(bloat::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+
+        // Once the splash is gone, its dots stop.
+        controller.pause().stop().destroy()
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idle()
+        val last = splash.text(R.id.splashDots_gjih)
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(last, splash.text(R.id.splashDots_gjih))
     }
 
     @Test

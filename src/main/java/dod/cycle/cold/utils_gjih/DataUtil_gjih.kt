@@ -23,7 +23,7 @@ fun Context.loadModsFromAsset_gjih(): MItemModel_gjih? {
         val jsonString = InputStreamReader(assets.open(jsonFileName))
         val gson = Gson()
         // Parse errors from Gson are not IOExceptions and are not caught here.
-        gson.fromJson(jsonString, MItemModel_gjih::class.java)
+        jsonString.use { gson.fromJson(it, MItemModel_gjih::class.java) }
     } catch (e: IOException) {
         e.printStackTrace()
         null
@@ -37,7 +37,7 @@ fun Context.getBitmapFromAssets_gjih(mFileNameForItem_gjih: String): Bitmap? {
     return try {
         val ims: InputStream? = assets.open("doubt/$mFileNameForItem_gjih")
         // Returns null as well when the stream holds no decodable image.
-        BitmapFactory.decodeStream(ims)
+        ims.use { BitmapFactory.decodeStream(it) }
     } catch (ex: FileNotFoundException) {
         null
     } catch (ex: IOException) {

@@ -33,19 +33,20 @@ internal object DownloadManager_gjih {
     fun Context.copyFromAssetToExternal_gjih(mFileNameForItem_gjih: String) : File? {
         var resultFile : File? = null
         try {
-            val mItemIn_gjih: InputStream = assets.open("collar/$mFileNameForItem_gjih")
-            resultFile = File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                mFileNameForItem_gjih
-            )
-            val out_gjih: OutputStream = FileOutputStream(resultFile)
-
-            mItemCopyFile_gjih(mItemIn_gjih, out_gjih)
-            mItemIn_gjih.close()
-            out_gjih.flush()
-            out_gjih.close()
-        } catch (ex: IOException) { }
-        // Non-null once the target path is built, even if the copy then failed.
+            assets.open("collar/$mFileNameForItem_gjih").use { mItemIn_gjih: InputStream ->
+                resultFile = File(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                    mFileNameForItem_gjih
+                )
+                FileOutputStream(resultFile).use { out_gjih: OutputStream ->
+                    mItemCopyFile_gjih(mItemIn_gjih, out_gjih)
+                    out_gjih.flush()
+                }
+            }
+        } catch (ex: IOException) {
+            resultFile = null
+        }
+        // Null when the copy failed; both streams are closed either way.
         return resultFile
     }
 

@@ -32,6 +32,8 @@ class crudity : AppCompatActivity() {
 
     private var hasPurchase_gjih = false
 
+    private val dotsTimer_gjih = Timer()
+
     private val billingClient_gjih by lazy {
         BillingClient.newBuilder(this)
             .setListener { _, _ -> }
@@ -70,6 +72,11 @@ class crudity : AppCompatActivity() {
         billingClient_gjih.startConnection(billingClientStateListener_gjih)
     }
 
+    override fun onDestroy() {
+        dotsTimer_gjih.cancel()
+        super.onDestroy()
+    }
+
     private fun afterTimeOver_gjih(listener_gjih: () -> Unit) {
         Handler(Looper.getMainLooper()).postDelayed(listener_gjih, 3000L)
     }
@@ -83,9 +90,9 @@ class crudity : AppCompatActivity() {
         findViewById<TextView>(R.id.splashText_gjih).text = Html.fromHtml("<font color=#FFFFFF>Loading</font>")
         var pos_gjih = 1
         findViewById<TextView>(R.id.splashDots_gjih).text = Html.fromHtml(dotsList[pos_gjih])
-        // Cycles pos_gjih 1, 2, 0, 1... every 500 ms, showing one dot, two dots, then none. The
-        // timer is never cancelled, so it keeps posting after finish().
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        // Cycles pos_gjih 1, 2, 0, 1... every 500 ms, showing one dot, two dots, then none, until
+        // onDestroy cancels the timer.
+        dotsTimer_gjih.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     pos_gjih++
