@@ -135,7 +135,7 @@ class MItemsViewModel_gjih(application_gjih: Application) : AndroidViewModel(app
      */
     private class InsertModAsyncTask_gjih(private val mAsyncTaskDaoGjih: MItemDao_gjih): AsyncTask<MItemEntity_gjih, Void, Void>(){
         override fun doInBackground(vararg mBgParams_gjih: MItemEntity_gjih?): Void? {
-            mAsyncTaskDaoGjih.insertModmod_gjih(mBgParams_gjih[0])
+            mAsyncTaskDaoGjih.insertMod_gjih(mBgParams_gjih[0])
             return null
         }
     }
@@ -149,7 +149,7 @@ class MItemsViewModel_gjih(application_gjih: Application) : AndroidViewModel(app
         override fun doInBackground(vararg mBgParams_gjih: String?): Void? {
             // The arguments follow the order they were passed to execute: file, title,
             // description, image. The DAO parameters must keep this order.
-            mAsyncTaskDaoGjih.updateModmod_gjih(mBgParams_gjih[0], mBgParams_gjih[1], mBgParams_gjih[2], mBgParams_gjih[3])
+            mAsyncTaskDaoGjih.updateMod_gjih(mBgParams_gjih[0], mBgParams_gjih[1], mBgParams_gjih[2], mBgParams_gjih[3])
             return null
         }
     }

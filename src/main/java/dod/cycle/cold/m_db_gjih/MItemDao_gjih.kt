@@ -14,16 +14,16 @@ import dod.cycle.cold.m_db_gjih.entity_gjih.MItemEntity_gjih
 @Dao
 interface MItemDao_gjih {
     @Insert
-    fun insertModmod_gjih(map: MItemEntity_gjih?)
+    fun insertMod_gjih(mItem: MItemEntity_gjih?)
 
     @Update
-    fun updateModmod_gjih(note: MItemEntity_gjih)
+    fun updateMod_gjih(mItem: MItemEntity_gjih)
 
-    @Query("UPDATE mod_gjih SET title_gjih = :title, description_gjih = :description, mItemImage_gjih = :mapImage WHERE mItemFile_gjih = :mapPath")
-    fun updateModmod_gjih(mapPath: String?, title: String?, description: String?, mapImage: String?)
+    @Query("UPDATE mod_gjih SET title_gjih = :title, description_gjih = :description, mItemImage_gjih = :mItemImage WHERE mItemFile_gjih = :mItemFile")
+    fun updateMod_gjih(mItemFile: String?, title: String?, description: String?, mItemImage: String?)
 
     @Query("DELETE FROM mod_gjih WHERE mItemId_gjih == :id")
-    fun deleteMapmod_gjih(id: Int)
+    fun deleteMod_gjih(id: Int)
 
     @Query("UPDATE mod_gjih SET is_favourite_gjih = 1 WHERE mItemId_gjih == :id")
     fun addIntoFavourites_gjih(id: Int)
@@ -34,8 +34,8 @@ interface MItemDao_gjih {
     @Query("SELECT * FROM mod_gjih WHERE mItemId_gjih == :id")
     fun getMod_gjih(id: Int): MItemEntity_gjih?
 
-    @Query("SELECT * FROM mod_gjih WHERE mItemFile_gjih == :mapPath")
-    fun getMod_gjih(mapPath: String?): MItemEntity_gjih?
+    @Query("SELECT * FROM mod_gjih WHERE mItemFile_gjih == :mItemFile")
+    fun getMod_gjih(mItemFile: String?): MItemEntity_gjih?
 
     @Query("SELECT * FROM mod_gjih WHERE is_favourite_gjih == 1")
     fun getMItemFavourites_gjih(): LiveData<List<MItemEntity_gjih>>

@@ -27,9 +27,9 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
 
   private final EntityDeletionOrUpdateAdapter<MItemEntity_gjih> __updateAdapterOfMItemEntity_gjih;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateModmod_gjih;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMod_gjih;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteMapmod_gjih;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMod_gjih;
 
   private final SharedSQLiteStatement __preparedStmtOfAddIntoFavourites_gjih;
 
@@ -114,7 +114,7 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
         stmt.bindLong(7, value.getMItemId_gjih());
       }
     };
-    this.__preparedStmtOfUpdateModmod_gjih = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateMod_gjih = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This matches on the file column rather than the id, so it rewrites every row that shares
@@ -124,7 +124,7 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteMapmod_gjih = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteMod_gjih = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM mod_gjih WHERE mItemId_gjih == ?";
@@ -148,7 +148,7 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
   }
 
   @Override
-  public void insertModmod_gjih(MItemEntity_gjih map) {
+  public void insertMod_gjih(MItemEntity_gjih mItem) {
     // Blocking DAO calls fail fast here if they are made inside a transaction that is running as a
     // suspending coroutine.
     __db.assertNotSuspendingTransaction();
@@ -156,7 +156,7 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
     try {
       // Insert, update and delete each run in their own transaction. A failure skips
       // setTransactionSuccessful, so endTransaction rolls the change back.
-      __insertionAdapterOfMItemEntity_gjih.insert(map);
+      __insertionAdapterOfMItemEntity_gjih.insert(mItem);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -164,13 +164,13 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
   }
 
   @Override
-  public void updateModmod_gjih(MItemEntity_gjih note) {
+  public void updateMod_gjih(MItemEntity_gjih mItem) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Updates the row whose id matches the entity's id. If no row matches, nothing is changed
       // and no exception is thrown.
-      __updateAdapterOfMItemEntity_gjih.handle(note);
+      __updateAdapterOfMItemEntity_gjih.handle(mItem);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -178,10 +178,10 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
   }
 
   @Override
-  public void updateModmod_gjih(String mapPath, String title, String description,
-      String mapImage) {
+  public void updateMod_gjih(String mItemFile, String title, String description,
+      String mItemImage) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateModmod_gjih.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMod_gjih.acquire();
     int _argIndex = 1;
     if (title == null) {
       _stmt.bindNull(_argIndex);
@@ -195,10 +195,10 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
       _stmt.bindString(_argIndex, description);
     }
     _argIndex = 3;
-    if (mapImage == null) {
+    if (mItemImage == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, mapImage);
+      _stmt.bindString(_argIndex, mItemImage);
     }
     // The path is bound last because it fills the WHERE placeholder, even though it comes first in
     // the method's arguments. If the bind order and the placeholder order drift apart, the wrong
@@ -206,10 +206,10 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
     _argIndex = 4;
     // A null path is bound as NULL, and "= NULL" never matches in SQL, so a null path updates no
     // rows.
-    if (mapPath == null) {
+    if (mItemFile == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, mapPath);
+      _stmt.bindString(_argIndex, mItemFile);
     }
     __db.beginTransaction();
     try {
@@ -220,14 +220,14 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
       // The shared statement goes back to its pool only after the transaction ends, and always,
       // even if the update throws. If it were left out, later calls would have to build a fresh
       // statement each time.
-      __preparedStmtOfUpdateModmod_gjih.release(_stmt);
+      __preparedStmtOfUpdateMod_gjih.release(_stmt);
     }
   }
 
   @Override
-  public void deleteMapmod_gjih(int id) {
+  public void deleteMod_gjih(int id) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMapmod_gjih.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMod_gjih.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
@@ -237,7 +237,7 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteMapmod_gjih.release(_stmt);
+      __preparedStmtOfDeleteMod_gjih.release(_stmt);
     }
   }
 
@@ -338,16 +338,16 @@ public final class MItemDao_gjih_Impl implements MItemDao_gjih {
   }
 
   @Override
-  public MItemEntity_gjih getMod_gjih(String mapPath) {
+  public MItemEntity_gjih getMod_gjih(String mItemFile) {
     final String _sql = "SELECT * FROM mod_gjih WHERE mItemFile_gjih == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null path is bound as NULL, and "== NULL" never matches in SQL, so this lookup then always
     // returns null.
-    if (mapPath == null) {
+    if (mItemFile == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, mapPath);
+      _statement.bindString(_argIndex, mItemFile);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
