@@ -53,7 +53,7 @@ abstract class BaseAdapter_gjih<T>(val layoutID_gjih: Int) : RecyclerView.Adapte
      * Привязка данных к ViewHolder
      *
      * @param holderGjih
-     * @param mItems_gjih
+     * @param mItem_gjih
      */
-    abstract fun bindViewHolder_gjih(holderGjih: ViewHolder_gjih, mItems_gjih: T)
+    abstract fun bindViewHolder_gjih(holderGjih: ViewHolder_gjih, mItem_gjih: T)
 }

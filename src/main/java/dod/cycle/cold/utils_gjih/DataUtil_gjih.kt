@@ -20,10 +20,10 @@ import java.io.InputStreamReader
 fun Context.loadModsFromAsset_gjih(): MItemModel_gjih? {
     return try {
         val jsonFileName = "cereal.json"
-        val jsonString = InputStreamReader(assets.open(jsonFileName))
+        val jsonReader = InputStreamReader(assets.open(jsonFileName))
         val gson = Gson()
         // Parse errors from Gson are not IOExceptions and are not caught here.
-        jsonString.use { gson.fromJson(it, MItemModel_gjih::class.java) }
+        jsonReader.use { gson.fromJson(it, MItemModel_gjih::class.java) }
     } catch (e: IOException) {
         e.printStackTrace()
         null

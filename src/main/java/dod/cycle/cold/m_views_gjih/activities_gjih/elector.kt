@@ -40,8 +40,8 @@ class elector : BaseActivity_gjih(R.layout.activity_home_m_gjih) {
                     IS_CLICKED_gjih = false
                 }, 300)
             }
-        }, { isFavory_gjih: Boolean, modId_gjih: Int ->
-            if (isFavory_gjih) {
+        }, { isFavourite_gjih: Boolean, modId_gjih: Int ->
+            if (isFavourite_gjih) {
                 repository_gjih.deleteFavourites_gjih(modId_gjih)
             } else {
                 repository_gjih.addIntoFavourites_gjih(modId_gjih)

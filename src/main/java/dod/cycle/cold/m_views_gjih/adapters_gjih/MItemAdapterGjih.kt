@@ -13,28 +13,28 @@ import dod.cycle.cold.utils_gjih.getBitmapFromAssets_gjih
 
 class MItemAdapterGjih(
     val mItemOnClick_gjih: (mItemId: Int) -> Unit,
-    val onAddFavourite_gjih: (isFavourite: Boolean, mItemId: Int) -> Unit
+    val onFavouriteToggle_gjih: (isFavourite: Boolean, mItemId: Int) -> Unit
 ) :
     BaseAdapter_gjih<MItemEntity_gjih>(R.layout.item_mod_gjih) {
 
     override fun bindViewHolder_gjih(
         holderGjih: ViewHolder_gjih,
-        mItems_gjih: MItemEntity_gjih
+        mItem_gjih: MItemEntity_gjih
     ) {
         holderGjih.itemView.apply {
-            findViewById<TextView>(R.id.modTitle_gjih).text = mItems_gjih.title_gjih
-            findViewById<TextView>(R.id.modDescription_gjih).text = mItems_gjih.description_gjih
-            context.getBitmapFromAssets_gjih(mItems_gjih.mItemImage_gjih)?.let {
+            findViewById<TextView>(R.id.modTitle_gjih).text = mItem_gjih.title_gjih
+            findViewById<TextView>(R.id.modDescription_gjih).text = mItem_gjih.description_gjih
+            context.getBitmapFromAssets_gjih(mItem_gjih.mItemImage_gjih)?.let {
                 findViewById<RoundedImageView>(R.id.modImage_gjih).setImageBitmap(it)
             }
-            if (mItems_gjih.is_favourite_gjih) {
+            if (mItem_gjih.is_favourite_gjih) {
                 findViewById<ImageView>(R.id.modStar_gjih).setImageResource(R.drawable.ic_star_active_gjih)
             } else
                 findViewById<ImageView>(R.id.modStar_gjih).setImageResource(R.drawable.ic_star_gjih)
             findViewById<ImageView>(R.id.modStar_gjih).setOnClickListener {
-                onAddFavourite_gjih(mItems_gjih.is_favourite_gjih, mItems_gjih.mItemId_gjih)
+                onFavouriteToggle_gjih(mItem_gjih.is_favourite_gjih, mItem_gjih.mItemId_gjih)
             }
-            setOnClickListener { mItemOnClick_gjih(mItems_gjih.mItemId_gjih) }
+            setOnClickListener { mItemOnClick_gjih(mItem_gjih.mItemId_gjih) }
         }
     }
 }
