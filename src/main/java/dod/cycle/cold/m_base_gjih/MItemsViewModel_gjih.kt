@@ -46,8 +46,7 @@ class MItemsViewModel_gjih(application_gjih: Application) : AndroidViewModel(app
     fun getMod_gjih(mItemId_gjih: Int): MItemEntity_gjih {
         // get() blocks the calling thread until the background query ends. It then returns that
         // query's result directly.
-        val getModAsyncTask = SelectModAsyncTask_gjih(modsDaoGjih).execute(mItemId_gjih)
-        return getModAsyncTask.get()
+        return SelectModAsyncTask_gjih(modsDaoGjih).execute(mItemId_gjih).get()
     }
 
     /**
@@ -59,8 +58,7 @@ class MItemsViewModel_gjih(application_gjih: Application) : AndroidViewModel(app
     fun getMod_gjih(mItemFile_gjih: String): MItemEntity_gjih? {
         // The lookup is by file name. It returns null when no row has that file name, and get()
         // blocks until the query ends.
-        val getModAsyncTask = SelectModWithoutIdAsyncTask_gjih(modsDaoGjih).execute(mItemFile_gjih)
-        return getModAsyncTask.get()
+        return SelectModWithoutIdAsyncTask_gjih(modsDaoGjih).execute(mItemFile_gjih).get()
     }
 
     /**

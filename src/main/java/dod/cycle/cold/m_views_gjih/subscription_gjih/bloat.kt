@@ -48,8 +48,7 @@ class bloat : AppCompatActivity() {
 
         setContentView(R.layout.activity_subscription_gjih)
 
-        val uriOf_gjih: Uri = getUriOf_gjih(R.raw.bent)
-        findViewById<VideoView>(R.id.videoView_gjih).setVideoURI(uriOf_gjih)
+        findViewById<VideoView>(R.id.videoView_gjih).setVideoURI(getUriOf_gjih(R.raw.bent))
         findViewById<VideoView>(R.id.videoView_gjih).setOnPreparedListener { mediaPlayer_gjih ->
             mediaPlayer_gjih.isLooping = true
         }
@@ -74,10 +73,8 @@ class bloat : AppCompatActivity() {
         Uri.parse("android.resource://${packageName}/$rawResId_gjih")
 
     private fun openUrl_gjih(url_gjih: String) {
-        val uri: Uri = Uri.parse(url_gjih)
-        val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
         try {
-            startActivity(intent)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url_gjih)))
         } catch (e: ActivityNotFoundException) {
             showToast_gjih(R.string.toast_cannot_open_link_gjih)
         }
